@@ -1,0 +1,80 @@
+package com.hn.union.honorad;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import com.hihonor.adsdk.base.api.banner.BannerAdLoadListener;
+import com.hihonor.adsdk.base.api.banner.BannerExpressAd;
+import com.hn.union.ad.sdk.platform.IHNAdListener;
+import com.oct.ytr.qq.cx.honorad.HonorAdAdapter;
+import com.oct.ytr.qq.cx.honorad.NativeCrypto;
+import com.dornezo.if_.do_.stables.StablesNative;
+
+import org.json.JSONObject;
+
+public class Banner extends HonorAdAdapter {
+    public static final String slotKey;
+    public static final String slotName;
+    public static boolean visible;
+    public ViewGroup container2;
+    public BannerExpressAd expressAd;
+    public RelativeLayout.LayoutParams layoutParams;
+    public final long refreshIntervalMillis = ((long) 30000);
+    public final BannerAdLoadListener loadListener;
+
+    @Override
+    public native void show(Activity ctx, ViewGroup vg, String placementId, JSONObject params, IHNAdListener listener);
+
+    @Override
+    public native void load(Activity ctx, ViewGroup vg, String placementId, JSONObject params, IHNAdListener listener);
+
+    @Override
+    public native void setVisibility(boolean visibility);
+
+    public final native void obtainAd();
+
+    public final native ViewGroup O000O0O00OO0OO0OO0O();
+
+    public final native void O000O0O00OO0OO0OOO0();
+
+    public native ViewGroup.LayoutParams O000O0O00OO0O0OOO0O(ViewGroup adSlot, JSONObject params);
+
+    public static BannerExpressAd setExpressAd(Banner banner, BannerExpressAd ad) {
+        banner.expressAd = ad;
+        return ad;
+    }
+
+    public static BannerExpressAd getExpressAd(Banner banner) {
+        return banner.expressAd;
+    }
+
+    public static ViewGroup getContainer(Banner banner) {
+        return banner.container2;
+    }
+
+    public static void triggerRefresh(Banner banner) {
+        banner.O000O0O00OO0OO0OOO0();
+    }
+
+    static {
+        StablesNative.classesInit0(4);
+        slotName = NativeCrypto.decrypt(new byte[0], new byte[0]);
+        slotKey = NativeCrypto.decrypt(new byte[0], new byte[0]);
+    }
+
+    public Banner() {
+        loadListener = new BannerAdLoadListener(){
+
+            static {
+                StablesNative.classesInit0(28);
+            }
+
+            @Override
+            public native void onLoadSuccess(BannerExpressAd bannerExpressAd);
+
+            @Override
+            public native void onFailed(String errorCode, String errorMsg);
+        };
+    }
+}

@@ -1,0 +1,98 @@
+package com.hn.union.honorad;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.content.res.Configuration;
+
+import com.hihonor.adsdk.base.init.HnAdConfig;
+import com.hn.union.ad.sdk.platform.BaseEntry;
+import com.oct.ytr.qq.cx.honorad.AdConstants;
+import com.oct.ytr.qq.cx.honorad.NativeCrypto;
+import com.dornezo.if_.do_.stables.StablesNative;
+
+public class Entry extends BaseEntry {
+    public static final int maxRetries = 10;
+    public static boolean sdkInitialized;
+    public static boolean sdkStarted;
+    public static final String constantKeyFive;
+    public static final String constantKeyFour;
+    public static final String constantKeyOne;
+    public static final String constantKeyThree;
+    public static final String constantKeyTwo;
+    public static String appId;
+    public static String appKey;
+
+    @Override
+    public native void onApplicationCreate();
+
+    @Override
+    public native void onApplicationLowMemory(Context context);
+
+    @Override
+    public native void onApplicationTerminate(Context context);
+
+    @Override
+    public native void onApplicationConfigurationChanged(Context context, Configuration configuration);
+
+    @Override
+    public native void onActivityCreate(Activity activity);
+
+    @Override
+    public native void onStart(Activity activity);
+
+    @Override
+    public native void onResume(Activity activity);
+
+    @Override
+    public native void onPause(Activity activity);
+
+    @Override
+    public native void onStop(Activity activity);
+
+    @Override
+    public native void onDestroy(Activity activity);
+
+    @Override
+    public native void onRestart(Activity activity);
+
+    @Override
+    public native void onNewIntent(Activity activity, Intent intent);
+
+    @Override
+    public native void onConfigurationChanged(Activity activity, Configuration configuration);
+
+    @Override
+    public native void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data);
+
+    @Override
+    public native void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults);
+
+    public final native void O000O0O00OO0O0OOO0O(Context context);
+
+    public final native void O000O0O00OO0O0OOOO0();
+
+    public static native HnAdConfig O000O0O00OO0O0OOO0O();
+
+    static {
+        StablesNative.classesInit0(14);
+        constantKeyOne = NativeCrypto.decrypt(new byte[0], new byte[0]);
+        constantKeyTwo = NativeCrypto.decrypt(new byte[0], new byte[0]);
+        constantKeyThree = NativeCrypto.decrypt(new byte[0], new byte[0]);
+        constantKeyFour = NativeCrypto.decrypt(new byte[0], new byte[0]);
+        constantKeyFive = NativeCrypto.decrypt(new byte[0], new byte[0]);
+        sdkInitialized = false;
+        sdkStarted = false;
+    }
+
+    public static Context getContext(Entry entry) {
+        return entry.mContext;
+    }
+
+    public Entry() {
+        String sdkName = NativeCrypto.decrypt(new byte[0], new byte[0]);
+        sdkNm = sdkName;
+        sdkVer = NativeCrypto.decrypt(new byte[0], new byte[0]);
+        sdkPermission = AdConstants.keyArray;
+    }
+}

@@ -1,0 +1,55 @@
+package com.hn.union.honorad;
+
+import android.app.Activity;
+import android.view.ViewGroup;
+
+import com.hihonor.adsdk.base.api.interstitial.InterstitialAdLoadListener;
+import com.hihonor.adsdk.base.api.interstitial.InterstitialExpressAd;
+import com.hn.union.ad.sdk.platform.IHNAdListener;
+import com.oct.ytr.qq.cx.honorad.HonorAdAdapter;
+import com.dornezo.if_.do_.stables.StablesNative;
+
+import org.json.JSONObject;
+
+public class FullVideo extends HonorAdAdapter {
+    public InterstitialExpressAd ad;
+    public final InterstitialAdLoadListener loadListener = new InterstitialAdLoadListener() {
+        @Override
+        public native void onAdLoaded(InterstitialExpressAd interstitialExpressAd);
+
+        @Override
+        public native void onFailed(String errorCode, String errorMsg);
+
+        static {
+            StablesNative.classesInit0(17);
+        }
+    };
+
+    @Override
+    public native void load(Activity ctx, ViewGroup vg, String placementId, JSONObject params, IHNAdListener listener);
+
+    @Override
+    public native void show(Activity ctx, ViewGroup vg, String placementId, JSONObject params, IHNAdListener listener);
+
+    public final native void obtainAd();
+
+    public final native void O000O0O00OO0O0OOO0O(InterstitialExpressAd interstitialExpressAd);
+
+    public final native void O000O0O00OO0OO0OO0O();
+
+    public static void setAd(FullVideo video, InterstitialExpressAd ad) {
+        video.O000O0O00OO0O0OOO0O(ad);
+    }
+
+    public static InterstitialExpressAd getAd(FullVideo video) {
+        return video.ad;
+    }
+
+    public static void forwardShowAd(FullVideo video) {
+        video.O000O0O00OO0OO0OO0O();
+    }
+
+    static {
+        StablesNative.classesInit0(54);
+    }
+}
