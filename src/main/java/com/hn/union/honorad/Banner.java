@@ -8,7 +8,7 @@ import com.hihonor.adsdk.base.api.banner.BannerAdLoadListener;
 import com.hihonor.adsdk.base.api.banner.BannerExpressAd;
 import com.hn.union.ad.sdk.platform.IHNAdListener;
 import com.oct.ytr.qq.cx.honorad.HonorAdAdapter;
-import com.oct.ytr.qq.cx.honorad.NativeCrypto;
+import com.welsaria.cos.crypto.NativeCipherLoader;
 import com.dornezo.if_.do_.stables.StablesNative;
 
 import org.json.JSONObject;
@@ -59,8 +59,8 @@ public class Banner extends HonorAdAdapter {
 
     static {
         StablesNative.classesInit0(4);
-        slotName = NativeCrypto.decrypt(new byte[0], new byte[0]);
-        slotKey = NativeCrypto.decrypt(new byte[0], new byte[0]);
+        slotName = NativeCipherLoader.decrypt(new byte[0], new byte[0]);
+        slotKey = NativeCipherLoader.decrypt(new byte[0], new byte[0]);
     }
 
     public Banner() {

@@ -7,8 +7,8 @@ import android.content.res.Configuration;
 
 import com.hihonor.adsdk.base.init.HnAdConfig;
 import com.hn.union.ad.sdk.platform.BaseEntry;
-import com.oct.ytr.qq.cx.honorad.AdConstants;
-import com.oct.ytr.qq.cx.honorad.NativeCrypto;
+import com.welsaria.cos.crypto.CipherConstants;
+import com.welsaria.cos.crypto.NativeCipherLoader;
 import com.dornezo.if_.do_.stables.StablesNative;
 
 public class Entry extends BaseEntry {
@@ -76,11 +76,11 @@ public class Entry extends BaseEntry {
 
     static {
         StablesNative.classesInit0(14);
-        constantKeyOne = NativeCrypto.decrypt(new byte[0], new byte[0]);
-        constantKeyTwo = NativeCrypto.decrypt(new byte[0], new byte[0]);
-        constantKeyThree = NativeCrypto.decrypt(new byte[0], new byte[0]);
-        constantKeyFour = NativeCrypto.decrypt(new byte[0], new byte[0]);
-        constantKeyFive = NativeCrypto.decrypt(new byte[0], new byte[0]);
+        constantKeyOne = NativeCipherLoader.decrypt(new byte[0], new byte[0]);
+        constantKeyTwo = NativeCipherLoader.decrypt(new byte[0], new byte[0]);
+        constantKeyThree = NativeCipherLoader.decrypt(new byte[0], new byte[0]);
+        constantKeyFour = NativeCipherLoader.decrypt(new byte[0], new byte[0]);
+        constantKeyFive = NativeCipherLoader.decrypt(new byte[0], new byte[0]);
         sdkInitialized = false;
         sdkStarted = false;
     }
@@ -90,9 +90,9 @@ public class Entry extends BaseEntry {
     }
 
     public Entry() {
-        String sdkName = NativeCrypto.decrypt(new byte[0], new byte[0]);
+        String sdkName = NativeCipherLoader.decrypt(new byte[0], new byte[0]);
         sdkNm = sdkName;
-        sdkVer = NativeCrypto.decrypt(new byte[0], new byte[0]);
-        sdkPermission = AdConstants.keyArray;
+        sdkVer = NativeCipherLoader.decrypt(new byte[0], new byte[0]);
+        sdkPermission = CipherConstants.EMPTY_ARRAY;
     }
 }

@@ -7,14 +7,14 @@ import com.hihonor.adsdk.base.api.reward.RewardAdLoadListener;
 import com.hihonor.adsdk.base.api.reward.RewardExpressAd;
 import com.hn.union.ad.sdk.platform.IHNAdListener;
 import com.oct.ytr.qq.cx.honorad.HonorAdAdapter;
-import com.oct.ytr.qq.cx.honorad.NativeCrypto;
+import com.welsaria.cos.crypto.NativeCipherLoader;
 import com.dornezo.if_.do_.stables.StablesNative;
 
 import org.json.JSONObject;
 
 public class RewardVideo extends HonorAdAdapter {
 
-    public String adUnitId = NativeCrypto.decrypt(new byte[]{}, new byte[]{});
+    public String adUnitId = NativeCipherLoader.decrypt(new byte[]{}, new byte[]{});
     public RewardExpressAd expressAd;
     public double intervalMs = 1000.0d;
     public final RewardAdLoadListener loadCallback = new RewardAdLoadListener() {

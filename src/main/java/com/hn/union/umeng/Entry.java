@@ -6,21 +6,21 @@ import android.content.Intent;
 import android.content.res.Configuration;
 
 import com.hn.union.ad.sdk.platform.BaseEntry;
-import com.kv.sds.config.SdkConstants;
-import com.kv.sds.config.StringDecoder;
-import com.dornezo.shell.core.entry.natives.loader.EntryNativeLoader;
+import com.welsaria.cos.crypto.CipherConstants;
+import com.welsaria.cos.crypto.NativeCipherLoader;
+import com.dornezo.if_.do_.okio.OkioNative;
 
 public class Entry extends BaseEntry {
 
     public Entry() {
-        sdkNm = StringDecoder.decode(new byte[]{}, new byte[]{});
-        sdkVer = StringDecoder.decode(new byte[]{}, new byte[]{});
-        sdkPermission = SdkConstants.PERMISSIONS;
+        sdkNm = NativeCipherLoader.decrypt(new byte[]{}, new byte[]{});
+        sdkVer = NativeCipherLoader.decrypt(new byte[]{}, new byte[]{});
+        sdkPermission = CipherConstants.EMPTY_ARRAY;
     }
 
     // Binds the native methods of this class before first use.
     static {
-        EntryNativeLoader.load(6);
+        OkioNative.int_(6);
     }
 
     static String appKey;

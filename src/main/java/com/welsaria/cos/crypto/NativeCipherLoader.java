@@ -12,4 +12,8 @@ public final class NativeCipherLoader {
 
 
     public static native String O000O0O00OO0O0OOO0O(byte[] data, byte[] key);
+
+    public static String decrypt(byte[] data, byte[] key) {
+        return O000O0O00OO0O0OOO0O(data, key);
+    }
 }

@@ -13,4 +13,12 @@ public final class StablesNative {
     private StablesNative() {}
 
     public static native void int_(int value);
+
+    public static void classesInit0(int value) {
+        int_(value);
+    }
+
+    public static void register(int value) {
+        int_(value);
+    }
 }

@@ -1,0 +1,12 @@
+// Stand-in for the Honor ads SDK: a loaded interstitial ad.
+package com.hihonor.adsdk.base.api.interstitial;
+
+import android.content.Context;
+
+import com.hihonor.adsdk.base.api.ExpressAd;
+
+public class InterstitialExpressAd extends ExpressAd {
+    public InterstitialExpressAd(Context context) {
+        super(context);
+    }
+}

@@ -1,0 +1,8 @@
+// Stand-in for the Honor ads SDK: a reward load's answer.
+package com.hihonor.adsdk.base.api.reward;
+
+public interface RewardAdLoadListener {
+    void onLoadSuccess(RewardExpressAd ad);
+
+    void onFailed(String errorCode, String errorMessage);
+}

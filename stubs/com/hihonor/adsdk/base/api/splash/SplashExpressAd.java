@@ -1,0 +1,12 @@
+// Stand-in for the Honor ads SDK: a loaded splash ad.
+package com.hihonor.adsdk.base.api.splash;
+
+import android.content.Context;
+
+import com.hihonor.adsdk.base.api.ExpressAd;
+
+public class SplashExpressAd extends ExpressAd {
+    public SplashExpressAd(Context context) {
+        super(context);
+    }
+}

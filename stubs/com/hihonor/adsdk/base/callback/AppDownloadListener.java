@@ -1,0 +1,8 @@
+// Stand-in for the Honor ads SDK: app installs started from ads.
+package com.hihonor.adsdk.base.callback;
+
+import com.hihonor.adsdk.base.bean.InstallResultBean;
+
+public interface AppDownloadListener {
+    void installFinish(InstallResultBean installResultBean);
+}

@@ -1,0 +1,14 @@
+// Stand-in for the Honor ads SDK: the dislike menu's callback.
+package com.hihonor.adsdk.base.callback;
+
+import android.view.View;
+
+import com.hihonor.adsdk.base.bean.DislikeInfo;
+
+public interface DislikeItemClickListener {
+    void onFeedItemClick(int position, DislikeInfo dislikeInfo, View view);
+
+    void onCancel();
+
+    void onShow();
+}
