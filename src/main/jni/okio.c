@@ -1,55 +1,47 @@
 /* Natives of com.hn.union.umeng.Entry. */
 #include "common.h"
 
-#define UMENG "com/hn/union/umeng/Entry"
+#define ENTRY "com/hn/union/umeng/Entry"
 #define AGENT "com/umeng/analytics/MobclickAgent"
+#define CONFIGURE "com/umeng/commonsdk/UMConfigure"
+#define CONTEXT SGET(ENTRY, "appContext", CTX).l
+#define KEY_AND_CHANNEL SGET(ENTRY, "appKey", S).l, SGET(ENTRY, "channelId", S).l
 
-static jobject context(JNIEnv *e) {
-    return SGET(UMENG, "appContext", CTX).l;
-}
-
-static void startInit(JNIEnv *e, jclass c) {
-    call(e, NULL, "com/umeng/commonsdk/UMConfigure", "preInit", "(" CTX S S ")V",
-         context(e), SGET(UMENG, "appKey", S).l, SGET(UMENG, "channelId", S).l);
-}
+static void startInit(JNIEnv *e, jclass c) { call(e, NULL, CONFIGURE, "preInit", "(" CTX S S ")V", CONTEXT, KEY_AND_CHANNEL); }
+static jstring getOaid(JNIEnv *e, jclass c) { return SGET(ENTRY, "oaidValue", S).l; }
+static void resume(ARGS, jobject activity) { call(e, NULL, AGENT, "onResume", "(" CTX ")V", activity); }
+static void pause(ARGS, jobject activity) { call(e, NULL, AGENT, "onPause", "(" CTX ")V", activity); }
 
 static void init(JNIEnv *e, jclass c) {
-    call(e, NULL, "com/umeng/commonsdk/UMConfigure", "init", "(" CTX S S "I" S ")V",
-         context(e), SGET(UMENG, "appKey", S).l, SGET(UMENG, "channelId", S).l, 1, NULL);
-    SPUT(UMENG, "initDone", "Z", .z = JNI_TRUE);
+    call(e, NULL, CONFIGURE, "init", "(" CTX S S "I" S ")V", CONTEXT, KEY_AND_CHANNEL, 1 /* DEVICE_TYPE_PHONE */, NULL);
+    SPUT(ENTRY, "initDone", "Z", .z = JNI_TRUE);
 }
 
-static jstring getAppMetaData(JNIEnv *e, jobject self, jobject ctx, jstring key) {
-    jobject pm = call(e, ctx, NULL, "getPackageManager", "()Landroid/content/pm/PackageManager;").l;
+static void activityCreate(ARGS, jobject activity) {
+    if (!SGET(ENTRY, "initDone", "Z").z) init(e, NULL);
+}
+
+/* The manifest meta-data string under key, or null. */
+static jstring getAppMetaData(ARGS, jobject context, jstring key) {
+    jobject pm = call(e, context, NULL, "getPackageManager", "()Landroid/content/pm/PackageManager;").l;
     jobject info = call(e, pm, NULL, "getApplicationInfo", "(" S "I)Landroid/content/pm/ApplicationInfo;",
-                        call(e, ctx, NULL, "getPackageName", "()" S).l, 128 /* GET_META_DATA */).l;
-    jobject metaData = info ? GET(info, "metaData", "Landroid/os/Bundle;").l : NULL;
+                        call(e, context, NULL, "getPackageName", "()" S).l, 128 /* GET_META_DATA */).l;
+    jobject metaData = GET(info, "metaData", "Landroid/os/Bundle;").l;
     return metaData ? call(e, metaData, NULL, "getString", "(" S ")" S, key).l : NULL;
 }
 
-static void appCreate(JNIEnv *e, jobject self) {
-    jobject ctx = GET(self, "mContext", CTX).l;
-    SPUT(UMENG, "appContext", CTX, .l = ctx);
-    SPUT(UMENG, "appKey", S, .l = getAppMetaData(e, self, ctx, STR("UMENG_APPKEY")));
-    SPUT(UMENG, "channelId", S, .l = getAppMetaData(e, self, ctx, STR("UMENG_CHANNEL")));
+static void appCreate(ARGS) {
+    jobject context = GET(self, "mContext", CTX).l;
+    SPUT(ENTRY, "appContext", CTX, .l = context);
+    SPUT(ENTRY, "appKey", S, .l = getAppMetaData(e, self, context, STR("UMENG_APPKEY")));
+    SPUT(ENTRY, "channelId", S, .l = getAppMetaData(e, self, context, STR("UMENG_CHANNEL")));
     startInit(e, NULL);
 }
 
-static void activityCreate(JNIEnv *e, jobject self, jobject activity) {
-    if (!SGET(UMENG, "initDone", "Z").z) init(e, NULL);
-}
-
-static void resume(JNIEnv *e, jobject self, jobject activity) {
-    call(e, NULL, AGENT, "onResume", "(" CTX ")V", activity);
-}
-
-static void pause(JNIEnv *e, jobject self, jobject activity) {
-    call(e, NULL, AGENT, "onPause", "(" CTX ")V", activity);
-}
-
+/* Counts the event and sends it. */
 static void event(JNIEnv *e, const char *counter, const char *id) {
-    SPUT(UMENG, counter, "I", .i = SGET(UMENG, counter, "I").i + 1);
-    call(e, NULL, AGENT, "onEvent", "(" CTX S ")V", context(e), STR(id));
+    SPUT(ENTRY, counter, "I", .i = SGET(ENTRY, counter, "I").i + 1);
+    call(e, NULL, AGENT, "onEvent", "(" CTX S ")V", CONTEXT, STR(id));
 }
 
 static void rewardVideoShow(JNIEnv *e, jclass c) { event(e, "rewardCount", "reward_video_show"); }
@@ -57,17 +49,11 @@ static void rewardVideoClick(JNIEnv *e, jclass c) { event(e, "rewardCount", "rew
 static void interstitialShow(JNIEnv *e, jclass c) { event(e, "interstitialCount", "interstitial_show"); }
 static void interstitialClick(JNIEnv *e, jclass c) { event(e, "interstitialCount", "interstitial_click"); }
 
-static jstring getOaid(JNIEnv *e, jclass c) {
-    return SGET(UMENG, "oaidValue", S).l;
-}
+static const Binding bindings[] = {
+    BIND(6, ENTRY, M("startInit", "()V", startInit), M("init", "()V", init), M("getOaid", "()" S, getOaid),
+        M("onRewardVideoClick", "()V", rewardVideoClick), M("onRewardVideoShow", "()V", rewardVideoShow),
+        M("onInterstitialClick", "()V", interstitialClick), M("onInterstitialShow", "()V", interstitialShow),
+        M("getAppMetaData", "(" CTX S ")" S, getAppMetaData), LIFECYCLE(appCreate, activityCreate, resume, pause)),
+};
 
-static const JNINativeMethod umengEntry[] = {
-    M("startInit", "()V", startInit), M("init", "()V", init), M("getOaid", "()" S, getOaid),
-    M("onRewardVideoClick", "()V", rewardVideoClick), M("onRewardVideoShow", "()V", rewardVideoShow),
-    M("onInterstitialClick", "()V", interstitialClick), M("onInterstitialShow", "()V", interstitialShow),
-    M("getAppMetaData", "(" CTX S ")" S, getAppMetaData), LIFECYCLE(appCreate, activityCreate, resume, pause)};
-static const Binding bindings[] = {BIND(6, UMENG, umengEntry)};
-
-JNIEXPORT void JNICALL Java_com_dornezo_if_1_do_1_okio_OkioNative_int_1(JNIEnv *e, jclass c, jint n) {
-    bind(e, bindings, 1, n);
-}
+JNIEXPORT void JNICALL Java_com_dornezo_if_1_do_1_okio_OkioNative_int_1(JNIEnv *e, jclass c, jint n) { BIND_ALL(e, bindings, n); }

@@ -10,17 +10,7 @@ public final class MobclickAgent {
     public static boolean sessionActive;
     public static final List<String> events = new ArrayList<>();
 
-    private MobclickAgent() {}
-
-    public static void onResume(Context context) {
-        sessionActive = true;
-    }
-
-    public static void onPause(Context context) {
-        sessionActive = false;
-    }
-
-    public static void onEvent(Context context, String eventId) {
-        events.add(eventId);
-    }
+    public static void onResume(Context context) { sessionActive = true; }
+    public static void onPause(Context context) { sessionActive = false; }
+    public static void onEvent(Context context, String eventId) { events.add(eventId); }
 }

@@ -4,13 +4,10 @@ package com.umeng.commonsdk;
 import android.content.Context;
 
 public final class UMConfigure {
-    public static final int DEVICE_TYPE_PHONE = 1;
     public static String appKey;
     public static String channel;
     public static boolean preInitialized;
     public static boolean initialized;
-
-    private UMConfigure() {}
 
     public static void preInit(Context context, String key, String channelId) {
         appKey = key;

@@ -10,8 +10,6 @@ import java.nio.charset.StandardCharsets;
 import java.util.UUID;
 
 public final class MdidSdkHelper {
-    private MdidSdkHelper() {}
-
     public static void InitSdk(Context context, boolean logEnabled, IIdentifierListener listener) {
         String androidId = Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID);
         String oaid = UUID.nameUUIDFromBytes(String.valueOf(androidId).getBytes(StandardCharsets.UTF_8)).toString();

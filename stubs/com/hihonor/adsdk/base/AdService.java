@@ -26,20 +26,14 @@ public final class AdService {
     public static HnAdConfig config;
     public static AppDownloadListener downloadListener;
 
-    private AdService() {}
-
     /** Fails, keeping the earlier state, on an empty app id. */
     public static boolean init(Context context, HnAdConfig adConfig) {
-        if (adConfig.appId == null || adConfig.appId.isEmpty()) {
-            return false;
-        }
+        if (adConfig.appId == null || adConfig.appId.isEmpty()) return false;
         config = adConfig;
         return true;
     }
 
-    public static void start(AppDownloadListener listener) {
-        downloadListener = listener;
-    }
+    public static void start(AppDownloadListener listener) { downloadListener = listener; }
 
     public static void loadBanner(Context context, String slotId, BannerAdLoadListener listener) {
         answer(slotId, listener::onFailed, () -> listener.onLoadSuccess(new BannerExpressAd(context)));

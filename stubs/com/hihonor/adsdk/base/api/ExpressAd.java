@@ -14,27 +14,11 @@ public class ExpressAd {
 
     public ExpressAd(Context context) {
         view = new View(context);
-        view.setOnClickListener(v -> {
-            if (adListener != null) {
-                adListener.onAdClicked();
-            }
-        });
+        view.setOnClickListener(v -> adListener.onAdClicked());
     }
 
-    public View getExpressAdView() {
-        return view;
-    }
-
-    public void setAdListener(AdListener listener) {
-        adListener = listener;
-    }
-
-    public void setDislikeItemClickListener(DislikeItemClickListener listener) {
-    }
-
-    public void show(Activity activity) {
-        if (adListener != null) {
-            adListener.onAdImpression();
-        }
-    }
+    public View getExpressAdView() { return view; }
+    public void setAdListener(AdListener listener) { adListener = listener; }
+    public void setDislikeItemClickListener(DislikeItemClickListener listener) {}
+    public void show(Activity activity) { adListener.onAdImpression(); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Honor ads SDK: a dislike reason.
+// Stand-in for the Honor ads SDK.
 package com.hihonor.adsdk.base.bean;
 
 public class DislikeInfo {

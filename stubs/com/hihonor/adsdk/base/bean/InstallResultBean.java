@@ -1,4 +1,4 @@
-// Stand-in for the Honor ads SDK: an install's result.
+// Stand-in for the Honor ads SDK.
 package com.hihonor.adsdk.base.bean;
 
 public class InstallResultBean {

@@ -1,4 +1,4 @@
-// Stand-in for the Honor ads SDK: app installs started from ads.
+// Stand-in for the Honor ads SDK.
 package com.hihonor.adsdk.base.callback;
 
 import com.hihonor.adsdk.base.bean.InstallResultBean;

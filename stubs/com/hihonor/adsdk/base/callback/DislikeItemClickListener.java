@@ -1,4 +1,4 @@
-// Stand-in for the Honor ads SDK: the dislike menu's callback.
+// Stand-in for the Honor ads SDK.
 package com.hihonor.adsdk.base.callback;
 
 import android.view.View;
@@ -7,8 +7,6 @@ import com.hihonor.adsdk.base.bean.DislikeInfo;
 
 public interface DislikeItemClickListener {
     void onFeedItemClick(int position, DislikeInfo dislikeInfo, View view);
-
     void onCancel();
-
     void onShow();
 }

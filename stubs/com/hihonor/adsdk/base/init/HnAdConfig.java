@@ -1,4 +1,4 @@
-// Stand-in for the Honor ads SDK: the start-up configuration.
+// Stand-in for the Honor ads SDK.
 package com.hihonor.adsdk.base.init;
 
 public class HnAdConfig {

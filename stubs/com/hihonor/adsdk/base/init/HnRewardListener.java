@@ -1,4 +1,4 @@
-// Stand-in for the Honor ads SDK: rewards granted by any reward ad.
+// Stand-in for the Honor ads SDK.
 package com.hihonor.adsdk.base.init;
 
 import android.os.Bundle;

@@ -7,26 +7,23 @@ import android.os.Bundle;
 
 import com.hn.union.hnu.spg.intface.IHNKeyControlResultListener;
 
-import org.json.JSONException;
 import org.json.JSONObject;
 
 public final class HNKeyControl {
-    private HNKeyControl() {}
-
     public static void request(Context context, IHNKeyControlResultListener listener) {
         try {
             Bundle metaData = context.getPackageManager()
                     .getApplicationInfo(context.getPackageName(), PackageManager.GET_META_DATA).metaData;
             if (metaData == null || metaData.isEmpty()) {
-                listener.onFailure("no key meta-data in " + context.getPackageName());
+                listener.onFailure("no key meta-data");
                 return;
             }
             JSONObject result = new JSONObject();
             for (String key : metaData.keySet()) {
-                result.put(key, String.valueOf(metaData.get(key)));
+                result.put(key, metaData.get(key));
             }
             listener.onSuccess(result);
-        } catch (PackageManager.NameNotFoundException | JSONException e) {
+        } catch (Exception e) {
             listener.onFailure(e.toString());
         }
     }

@@ -1,4 +1,4 @@
-// Stand-in for the Honor ads SDK: a loaded banner ad.
+// Stand-in for the Honor ads SDK.
 package com.hihonor.adsdk.base.api.banner;
 
 import android.content.Context;
@@ -6,7 +6,5 @@ import android.content.Context;
 import com.hihonor.adsdk.base.api.ExpressAd;
 
 public class BannerExpressAd extends ExpressAd {
-    public BannerExpressAd(Context context) {
-        super(context);
-    }
+    public BannerExpressAd(Context context) { super(context); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Honor ads SDK: a loaded feed ad.
+// Stand-in for the Honor ads SDK.
 package com.hihonor.adsdk.base.api.feed;
 
 import android.content.Context;
@@ -6,7 +6,5 @@ import android.content.Context;
 import com.hihonor.adsdk.base.api.ExpressAd;
 
 public class PictureTextExpressAd extends ExpressAd {
-    public PictureTextExpressAd(Context context) {
-        super(context);
-    }
+    public PictureTextExpressAd(Context context) { super(context); }
 }

@@ -1,4 +1,4 @@
-// Stand-in for the Honor ads SDK: a loaded interstitial ad.
+// Stand-in for the Honor ads SDK.
 package com.hihonor.adsdk.base.api.interstitial;
 
 import android.content.Context;
@@ -6,7 +6,5 @@ import android.content.Context;
 import com.hihonor.adsdk.base.api.ExpressAd;
 
 public class InterstitialExpressAd extends ExpressAd {
-    public InterstitialExpressAd(Context context) {
-        super(context);
-    }
+    public InterstitialExpressAd(Context context) { super(context); }
 }

@@ -13,31 +13,19 @@ public class RewardExpressAd extends ExpressAd {
 
     public interface RewardAdStatusListener {
         void onRewardAdClosed();
-
         void onRewardAdOpened();
-
         void onRewarded(RewardItem reward);
-
         void onVideoError(int errorCode);
     }
 
-    public RewardExpressAd(Context context) {
-        super(context);
-    }
-
-    public void setRewardAdStatusListener(RewardAdStatusListener listener) {
-        statusListener = listener;
-    }
+    public RewardExpressAd(Context context) { super(context); }
+    public void setRewardAdStatusListener(RewardAdStatusListener listener) { statusListener = listener; }
 
     @Override
     public void show(Activity activity) {
-        if (statusListener != null) {
-            statusListener.onRewardAdOpened();
-        }
+        statusListener.onRewardAdOpened();
         super.show(activity);
-        if (statusListener != null) {
-            statusListener.onRewarded(new RewardItem());
-        }
+        statusListener.onRewarded(new RewardItem());
         if (AdService.config.rewardListener != null) {
             AdService.config.rewardListener.onReward(new Bundle());
         }

@@ -1,4 +1,4 @@
-// Stand-in for the Honor ads SDK: a granted reward.
+// Stand-in for the Honor ads SDK.
 package com.hihonor.adsdk.base.api.reward;
 
 public class RewardItem {

@@ -1,4 +1,4 @@
-// Stand-in for the Honor ads SDK: a loaded splash ad.
+// Stand-in for the Honor ads SDK.
 package com.hihonor.adsdk.base.api.splash;
 
 import android.content.Context;
@@ -6,7 +6,5 @@ import android.content.Context;
 import com.hihonor.adsdk.base.api.ExpressAd;
 
 public class SplashExpressAd extends ExpressAd {
-    public SplashExpressAd(Context context) {
-        super(context);
-    }
+    public SplashExpressAd(Context context) { super(context); }
 }

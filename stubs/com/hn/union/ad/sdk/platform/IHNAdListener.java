@@ -1,16 +1,11 @@
-// Stand-in for the host aggregator's ad listener: what an adapter tells the host.
+// Stand-in for the host aggregator.
 package com.hn.union.ad.sdk.platform;
 
 public interface IHNAdListener {
     void onAdReady();
-
     void onAdShow();
-
     void onAdClick();
-
     void onAdClose();
-
     void onAdFailed(String code, String message);
-
     void onAdReward();
 }

@@ -5,6 +5,5 @@ import org.json.JSONObject;
 
 public interface IHNKeyControlResultListener {
     void onSuccess(JSONObject result);
-
     void onFailure(String message);
 }

@@ -7,9 +7,7 @@ import com.hn.union.ad.sdk.platform.IHNAdListener;
 
 import org.json.JSONObject;
 
-/**
- * Base of the Honor ad adapters; the natives keep the last load's activity, slot and host listener here.
- */
+/** Base of the Honor ad adapters: the natives keep the activity, slot and host listener here. */
 public abstract class HonorAdAdapter {
     public Activity adActivity;
     public String adSlotId;
