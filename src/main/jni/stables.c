@@ -272,8 +272,9 @@ static void feedLoaded(ARGS, jobject ads) {
 }
 
 static void feedLoadFailed(ARGS, jstring code, jstring message) {
-    PUT(OUTER(self, FEED), "loading", "Z", .z = JNI_FALSE);
-    fail(e, OUTER(self, FEED), code, message);
+    jobject feed = OUTER(self, FEED);
+    PUT(feed, "loading", "Z", .z = JNI_FALSE);
+    fail(e, feed, code, message);
 }
 
 static void feedShow(AD_ARGS) {
