@@ -262,7 +262,7 @@ static void feedLoaded(ARGS, jobject ads) {
     PUT(feed, "loading", "Z", .z = JNI_FALSE);
     PUT(feed, "container3", VG, .l = box);
     for (jint i = 0, n = call(e, ads, NULL, "size", "()I").i; i < n; i++) {
-        jobject ad = call(e, ads, NULL, "get", "(I)" O, i).l, params = new_(e, RLP_CLASS, "(II)V", -1, -2);
+        jobject ad = call(e, ads, NULL, "get", "(I)" O, i).l, params = layoutParams(e, feed, NULL, NULL);
         listen(e, ad, new_(e, PKG "FeedAdListener", "(" FEED_LOAD FEED_AD ")V", self, ad), new_(e, PKG "FeedDislikeListener", "(" FEED_LOAD ")V", self));
         call(e, NULL, FEED, "forwardApplyLayout", "(" L(FEED) RLP "I)V", feed, params, -1);
         addView(e, box, viewOf(e, ad), params);
