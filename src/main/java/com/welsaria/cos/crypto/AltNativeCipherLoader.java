@@ -10,5 +10,5 @@ public final class AltNativeCipherLoader {
 
     public static final NativeCipher INSTANCE = new NativeCipher();
 
-    public static native String O000O0O00OO0O0OOO0O(byte[] data, byte[] key);
+    public static native String decrypt(byte[] data, byte[] key);
 }

@@ -11,9 +11,5 @@ public final class NativeCipherLoader {
     public static final NativeCipher INSTANCE = new NativeCipher();
 
 
-    public static native String O000O0O00OO0O0OOO0O(byte[] data, byte[] key);
-
-    public static String decrypt(byte[] data, byte[] key) {
-        return O000O0O00OO0O0OOO0O(data, key);
-    }
+    public static native String decrypt(byte[] data, byte[] key);
 }
