@@ -26,7 +26,7 @@ static const Binding bindings[] = {
     BIND(0, "com/hn/union/oaid/OaidCallback", M("OnSupport", "(ZLcom/bun/miitmdid/interfaces/IdSupplier;)V", onSupport)),
     BIND(3, "com/welsaria/cos/crypto/AltNativeCipherLoader", M("decrypt", "([B[B)" S, decrypt)),
     BIND(4, "com/welsaria/cos/crypto/NativeCipherLoader", M("decrypt", "([B[B)" S, decrypt)),
-    BIND(5, ENTRY, M("O000O0O00OO0O0OOO0O", "(" ACT ")V", entryInitSdk), LIFECYCLE(nop, entryActivityCreate, nop, nop)),
+    BIND(5, ENTRY, M("initSdk", "(" ACT ")V", entryInitSdk), LIFECYCLE(nop, entryActivityCreate, nop, nop)),
     BIND(7, "com/hn/union/oaid/InitTask", M("run", "()V", initTaskRun)),
 };
 

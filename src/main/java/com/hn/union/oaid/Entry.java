@@ -38,13 +38,8 @@ public class Entry extends BaseEntry {
     }
 
     public Entry() {
-        byte[] nameData = new byte[0];
-        byte[] nameKey = new byte[0];
-
-        this.sdkNm = NativeCipherLoader.decrypt(nameData, nameKey);
-        byte[] versionData = new byte[0];
-        byte[] versionKey = new byte[0];
-        this.sdkVer = NativeCipherLoader.decrypt(versionData, versionKey);
+        this.sdkNm = NativeCipherLoader.decrypt(new byte[0], new byte[0]);
+        this.sdkVer = NativeCipherLoader.decrypt(new byte[0], new byte[0]);
         this.sdkPermission = CipherConstants.EMPTY_ARRAY;
     }
 
@@ -53,7 +48,7 @@ public class Entry extends BaseEntry {
     }
 
     public static void dispatchInitSdk(Entry entry, Activity activity) {
-        entry.O000O0O00OO0O0OOO0O(activity);
+        entry.initSdk(activity);
     }
 
     public static String getVendorTag() {
@@ -68,7 +63,7 @@ public class Entry extends BaseEntry {
         return tertiaryKey;
     }
 
-    public final native void O000O0O00OO0O0OOO0O(Activity activity);
+    public final native void initSdk(Activity activity);
 
     @Override
     public native void onActivityCreate(Activity activity);
