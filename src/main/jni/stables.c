@@ -27,8 +27,6 @@
 #define RLP L(RLP_CLASS)
 #define VGLP "Landroid/view/ViewGroup$LayoutParams;"
 #define RUNNABLE "(Ljava/lang/Runnable;)V"
-#define OBF "O000O0O00OO0O0OOO0O"
-#define OBF_OO0 "O000O0O00OO0OO0OO0O"
 #define AD_ARGS ARGS, jobject activity, jobject container, jstring slotId, jobject params, jobject listener
 #define OBJ(o, name, type) GET(o, name, type).l
 #define OUTER(o, cls) OBJ(o, "this$0", L(cls))
@@ -54,7 +52,7 @@ static void keysReceived(ARGS, jobject result) {
     jobject entry = OBJ(self, "entry", L(ENTRY));
     SPUT(ENTRY, "appId", S, .l = key(e, result, "constantKeyOne"));
     SPUT(ENTRY, "appKey", S, .l = key(e, result, "constantKeyTwo"));
-    call(e, entry, NULL, OBF, "(" CTX ")V", call(e, NULL, ENTRY, "getContext", "(" L(ENTRY) ")" CTX, entry).l);
+    call(e, entry, NULL, "initSdk", "(" CTX ")V", call(e, NULL, ENTRY, "getContext", "(" L(ENTRY) ")" CTX, entry).l);
 }
 
 static void keysFailed(ARGS, jstring message) {
@@ -70,7 +68,7 @@ static jobject entryConfig(JNIEnv *e, jclass c) {
 static void entryInit(ARGS, jobject context) {
     jboolean ok = call(e, NULL, SDK, "init", "(" CTX "Lcom/hihonor/adsdk/base/init/HnAdConfig;)Z", context, entryConfig(e, NULL)).z;
     SPUT(ENTRY, "sdkInitialized", "Z", .z = ok);
-    if (ok) call(e, self, NULL, "O000O0O00OO0O0OOOO0", "()V");
+    if (ok) call(e, self, NULL, "startSdk", "()V");
 }
 
 static void entryStart(ARGS) {
@@ -163,7 +161,7 @@ LOAD_FAILED(banner, BANNER)
 
 static void bannerLoad(AD_ARGS) {
     PUT(self, "container2", VG, .l = container);
-    PUT(self, "layoutParams", RLP, .l = call(e, self, NULL, OBF, "(" VG JS ")" VGLP, container, params).l);
+    PUT(self, "layoutParams", RLP, .l = call(e, self, NULL, "createLayoutParams", "(" VG JS ")" VGLP, container, params).l);
     adLoad(e, self, activity, container, slotId, params, listener);
 }
 
@@ -227,7 +225,7 @@ static void feedLoad(AD_ARGS) {
         fail(e, self, STR("-3"), STR("requested too often"));
     } else {
         call(e, times, NULL, "put", "(" O O ")" O, slotId, call(e, NULL, "java/lang/Long", "valueOf", "(J)Ljava/lang/Long;", now).l);
-        call(e, self, NULL, OBF, "(" JS ")V", params);
+        call(e, self, NULL, "readCount", "(" JS ")V", params);
         call(e, self, NULL, "obtainAd", "()V");
     }
 }
@@ -235,7 +233,7 @@ static void feedLoad(AD_ARGS) {
 static void feedWanted(ARGS, jobject params) {
     jint count = GET(self, "maxCount", "I").i;
     if (params) count = call(e, params, NULL, "optInt", "(" S "I)I", STR("count"), count).i;
-    PUT(self, "maxCount", "I", .i = call(e, self, NULL, OBF, "(I)I", count).i);
+    PUT(self, "maxCount", "I", .i = call(e, self, NULL, "boundCount", "(I)I", count).i);
 }
 
 static jint feedBound(ARGS, jint count) {
@@ -258,7 +256,7 @@ static jobject feedContainer(ARGS) {
 static void feedApplyLayout(ARGS, jobject params, jint width) { PUT(params, "width", "I", .i = width); }
 
 static void feedLoaded(ARGS, jobject ads) {
-    jobject feed = OUTER(self, FEED), box = call(e, feed, NULL, "O000O0O00OO0OO0OOO0", "()" VG).l;
+    jobject feed = OUTER(self, FEED), box = call(e, feed, NULL, "createContainer", "()" VG).l;
     PUT(feed, "loading", "Z", .z = JNI_FALSE);
     PUT(feed, "container3", VG, .l = box);
     for (jint i = 0, n = call(e, ads, NULL, "size", "()I").i; i < n; i++) {
@@ -279,7 +277,7 @@ static void feedLoadFailed(ARGS, jstring code, jstring message) {
 
 static void feedShow(AD_ARGS) {
     if (loaded(e, self, activity, listener, GET(self, "ready", "Z").z))
-        addView(e, container, OBJ(self, "container3", VG), call(e, self, NULL, OBF, "(" VG JS ")" VGLP, container, params).l);
+        addView(e, container, OBJ(self, "container3", VG), call(e, self, NULL, "createLayoutParams", "(" VG JS ")" VGLP, container, params).l);
 }
 
 static void feedVisibility(ARGS, jboolean visible) { setVisible(e, OBJ(self, "container3", VG), visible); }
@@ -440,30 +438,30 @@ static const Binding bindings[] = {
     BIND(2, PKG "RewardVideoShowTask", ON("run", rewardTaskRun)),
     BIND(3, PKG "SplashShowTask", ON("run", splashTaskRun)),
     BIND(4, BANNER, ADAPTER(bannerLoad, bannerShow, bannerObtain), M("setVisibility", "(Z)V", bannerVisibility),
-        M(OBF_OO0, "()" VG, bannerPlace), ON("O000O0O00OO0OO0OOO0", bannerRefresh), M(OBF, "(" VG JS ")" VGLP, layoutParams)),
+        M("placeAd", "()" VG, bannerPlace), ON("refresh", bannerRefresh), M("createLayoutParams", "(" VG JS ")" VGLP, layoutParams)),
     BIND(5, PKG "FullVideoAdListener", AD_EVENTS(full, fullFailed, fullClose)),
-    BIND(6, REWARD, ADAPTER(adLoad, rewardShow, rewardObtain), ON(OBF_OO0, rewardObtain)),
+    BIND(6, REWARD, ADAPTER(adLoad, rewardShow, rewardObtain), ON("retryLoad", rewardObtain)),
     BIND(10, PKG "FeedAdListener", AD_EVENTS(feed, feedFailed, feedClosed), M("onAdSkip", "(I)V", feedClosed)),
-    BIND(14, ENTRY, M(OBF, "(" CTX ")V", entryInit), ON("O000O0O00OO0O0OOOO0", entryStart),
-        M(OBF, "()Lcom/hihonor/adsdk/base/init/HnAdConfig;", entryConfig), LIFECYCLE(entryAppCreate, nop, nop, nop)),
+    BIND(14, ENTRY, M("initSdk", "(" CTX ")V", entryInit), ON("startSdk", entryStart),
+        M("createAdConfig", "()Lcom/hihonor/adsdk/base/init/HnAdConfig;", entryConfig), LIFECYCLE(entryAppCreate, nop, nop, nop)),
     BIND(16, PKG "BannerAdListener", ON("onAdClicked", bannerClick), ON("onAdClosed", bannerClosed),
         ON("onAdImpression", bannerImpression), ON("onMiniAppStarted", nop)),
     BIND(17, FULL "$1", M("onAdLoaded", "(" INTER_AD ")V", fullLoaded), FAILED(fullLoadFailed)),
     BIND(26, PKG "RewardVideoAdListener", AD_EVENTS(reward, rewardFailed, rewardClose)),
     BIND(28, BANNER "$1", M("onLoadSuccess", "(" BANNER_AD ")V", bannerLoaded), FAILED(bannerLoadFailed)),
     BIND(33, FEED, ADAPTER(feedLoad, feedShow, feedObtain), M("setVisibility", "(Z)V", feedVisibility),
-        M(OBF, "(" JS ")V", feedWanted), M("O000O0O00OO0OO0OOO0", "()" VG, feedContainer), M(OBF, "(I)I", feedBound),
-        M(OBF, "(" VG JS ")" VGLP, layoutParams), M(OBF, "(" RLP "I)V", feedApplyLayout)),
+        M("readCount", "(" JS ")V", feedWanted), M("createContainer", "()" VG, feedContainer), M("boundCount", "(I)I", feedBound),
+        M("createLayoutParams", "(" VG JS ")" VGLP, layoutParams), M("applyLayout", "(" RLP "I)V", feedApplyLayout)),
     BIND(34, INTER, M("load", "(" ACT VG S JS LSN ")V", interLoad), M("show", "(" ACT VG S JS LSN ")V", interShow),
-        ON("showAd", interShowAd), M(OBF, "(" ACT S JS INTER_LOAD ")V", interRequest), M(OBF, "(" INTER_AD ")V", interSetAd),
-        ON(OBF_OO0, interNext)),
+        ON("showAd", interShowAd), M("requestAd", "(" ACT S JS INTER_LOAD ")V", interRequest), M("handleLoadedAd", "(" INTER_AD ")V", interSetAd),
+        ON("loadNext", interNext)),
     BIND(36, PKG "BannerDislikeListener", DISLIKE(bannerClosed)),
     BIND(47, FEED "$1", M("onAdLoaded", "(Ljava/util/List;)V", feedLoaded), FAILED(feedLoadFailed)),
     BIND(48, PKG "RewardVideoStatusListener", ON("onRewardAdClosed", statusClose), ON("onRewardAdOpened", statusImpression),
         M("onRewarded", "(L" API "reward/RewardItem;)V", rewarded), M("onVideoError", "(I)V", videoError)),
     BIND(51, SPLASH "$1", M("onLoadSuccess", "(" SPLASH_AD ")V", splashLoaded), FAILED(splashLoadFailed)),
     BIND(53, PKG "EntryDownloadListener", M("installFinish", "(Lcom/hihonor/adsdk/base/bean/InstallResultBean;)V", logIt)),
-    BIND(54, FULL, ADAPTER(adLoad, fullShow, fullObtain), M(OBF, "(" INTER_AD ")V", fullSetAd), ON(OBF_OO0, fullShowAd)),
+    BIND(54, FULL, ADAPTER(adLoad, fullShow, fullObtain), M("handleLoadedAd", "(" INTER_AD ")V", fullSetAd), ON("showAd", fullShowAd)),
     BIND(55, SPLASH, ADAPTER(adLoad, splashShow, splashObtain), M("isReady", "()Z", splashReady),
         M("fullActivity", "(" ACT ")V", fullActivity)),
     BIND(58, PKG "SplashAdListener", ON("onAdClicked", splashClick), ON("onAdImpression", splashImpression),

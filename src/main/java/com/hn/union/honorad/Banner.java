@@ -34,11 +34,11 @@ public class Banner extends HonorAdAdapter {
 
     public final native void obtainAd();
 
-    public final native ViewGroup O000O0O00OO0OO0OO0O();
+    public final native ViewGroup placeAd();
 
-    public final native void O000O0O00OO0OO0OOO0();
+    public final native void refresh();
 
-    public native ViewGroup.LayoutParams O000O0O00OO0O0OOO0O(ViewGroup adSlot, JSONObject params);
+    public native ViewGroup.LayoutParams createLayoutParams(ViewGroup adSlot, JSONObject params);
 
     public static BannerExpressAd setExpressAd(Banner banner, BannerExpressAd ad) {
         banner.expressAd = ad;
@@ -54,7 +54,7 @@ public class Banner extends HonorAdAdapter {
     }
 
     public static void triggerRefresh(Banner banner) {
-        banner.O000O0O00OO0OO0OOO0();
+        banner.refresh();
     }
 
     static {

@@ -68,11 +68,11 @@ public class Entry extends BaseEntry {
     @Override
     public native void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults);
 
-    public final native void O000O0O00OO0O0OOO0O(Context context);
+    public final native void initSdk(Context context);
 
-    public final native void O000O0O00OO0O0OOOO0();
+    public final native void startSdk();
 
-    public static native HnAdConfig O000O0O00OO0O0OOO0O();
+    public static native HnAdConfig createAdConfig();
 
     static {
         StablesNative.classesInit0(14);

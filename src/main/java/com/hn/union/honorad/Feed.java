@@ -52,15 +52,15 @@ public class Feed extends HonorAdAdapter {
 
     public final native void obtainAd();
 
-    public final native void O000O0O00OO0O0OOO0O(JSONObject params);
+    public final native void readCount(JSONObject params);
 
-    public final native ViewGroup O000O0O00OO0OO0OOO0();
+    public final native ViewGroup createContainer();
 
-    public final native int O000O0O00OO0O0OOO0O(int count);
+    public final native int boundCount(int count);
 
-    public native ViewGroup.LayoutParams O000O0O00OO0O0OOO0O(ViewGroup adSlot, JSONObject params);
+    public native ViewGroup.LayoutParams createLayoutParams(ViewGroup adSlot, JSONObject params);
 
-    public final native void O000O0O00OO0O0OOO0O(RelativeLayout.LayoutParams layoutParams, int defaultWidth);
+    public final native void applyLayout(RelativeLayout.LayoutParams layoutParams, int defaultWidth);
 
     public static Map getRequestTimes() {
         return requestTimes;
@@ -93,7 +93,7 @@ public class Feed extends HonorAdAdapter {
     }
 
     public static void forwardApplyLayout(Feed feed, RelativeLayout.LayoutParams params, int width) {
-        feed.O000O0O00OO0O0OOO0O(params, width);
+        feed.applyLayout(params, width);
     }
 
     static {

@@ -33,12 +33,12 @@ public class FullVideo extends HonorAdAdapter {
 
     public final native void obtainAd();
 
-    public final native void O000O0O00OO0O0OOO0O(InterstitialExpressAd interstitialExpressAd);
+    public final native void handleLoadedAd(InterstitialExpressAd interstitialExpressAd);
 
-    public final native void O000O0O00OO0OO0OO0O();
+    public final native void showAd();
 
     public static void setAd(FullVideo video, InterstitialExpressAd ad) {
-        video.O000O0O00OO0O0OOO0O(ad);
+        video.handleLoadedAd(ad);
     }
 
     public static InterstitialExpressAd getAd(FullVideo video) {
@@ -46,7 +46,7 @@ public class FullVideo extends HonorAdAdapter {
     }
 
     public static void forwardShowAd(FullVideo video) {
-        video.O000O0O00OO0OO0OO0O();
+        video.showAd();
     }
 
     static {

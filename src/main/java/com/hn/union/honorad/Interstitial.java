@@ -38,14 +38,14 @@ public class Interstitial extends HonorAdAdapter {
     }
 
     public static void dispatchLoadedAd(Interstitial interstitial, InterstitialExpressAd interstitialExpressAd) {
-        interstitial.O000O0O00OO0O0OOO0O(interstitialExpressAd);
+        interstitial.handleLoadedAd(interstitialExpressAd);
     }
 
     public static void dispatchLoadNext(Interstitial interstitial) {
-        interstitial.O000O0O00OO0OO0OO0O();
+        interstitial.loadNext();
     }
 
-    public static native void O000O0O00OO0O0OOO0O(Activity activity, String slotId, JSONObject params, InterstitialAdLoadListener loadListener);
+    public static native void requestAd(Activity activity, String slotId, JSONObject params, InterstitialAdLoadListener loadListener);
 
     public static InterstitialExpressAd getExpressAd(Interstitial interstitial) {
         return interstitial.expressAd;
@@ -53,9 +53,9 @@ public class Interstitial extends HonorAdAdapter {
 
     public static native void showAd();
 
-    public final native void O000O0O00OO0O0OOO0O(InterstitialExpressAd interstitialExpressAd);
+    public final native void handleLoadedAd(InterstitialExpressAd interstitialExpressAd);
 
-    public final native void O000O0O00OO0OO0OO0O();
+    public final native void loadNext();
 
     @Override
     public native void load(Activity activity, ViewGroup viewGroup, String slotId, JSONObject params, IHNAdListener listener);

@@ -45,10 +45,10 @@ public class RewardVideo extends HonorAdAdapter {
     }
 
     public static void dispatchRetry(RewardVideo video) {
-        video.O000O0O00OO0OO0OO0O();
+        video.retryLoad();
     }
 
-    public final native void O000O0O00OO0OO0OO0O();
+    public final native void retryLoad();
 
     @Override
     public native void load(Activity activity, ViewGroup viewGroup, String str, JSONObject jSONObject, IHNAdListener iHNAdListener);
