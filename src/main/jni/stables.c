@@ -34,7 +34,7 @@
 /* --- Start-up --- */
 static int retries;
 
-static void logIt(ARGS, jobject what) { log_(e, SGET(ENTRY, "constantKeyThree", S).l, what); }
+static void logIt(ARGS, jobject what) { log_(e, SGET(ENTRY, "logTag", S).l, what); }
 
 static void requestKeys(JNIEnv *e, jobject entry, jobject listener) {
     call(e, NULL, "com/hn/union/hnu/spg/HNKeyControl", "request", "(" CTX "Lcom/hn/union/hnu/spg/intface/IHNKeyControlResultListener;)V",
@@ -50,8 +50,8 @@ static jobject key(JNIEnv *e, jobject result, const char *name) { return call(e,
 
 static void keysReceived(ARGS, jobject result) {
     jobject entry = OBJ(self, "entry", L(ENTRY));
-    SPUT(ENTRY, "appId", S, .l = key(e, result, "constantKeyOne"));
-    SPUT(ENTRY, "appKey", S, .l = key(e, result, "constantKeyTwo"));
+    SPUT(ENTRY, "appId", S, .l = key(e, result, "appIdKey"));
+    SPUT(ENTRY, "appKey", S, .l = key(e, result, "appKeyKey"));
     call(e, entry, NULL, "initSdk", "(" CTX ")V", call(e, NULL, ENTRY, "getContext", "(" L(ENTRY) ")" CTX, entry).l);
 }
 
@@ -160,7 +160,7 @@ EVENTS(banner, OUTER(OBJ(self, "holder", BANNER_LOAD), BANNER))
 LOAD_FAILED(banner, BANNER)
 
 static void bannerLoad(AD_ARGS) {
-    PUT(self, "container2", VG, .l = container);
+    PUT(self, "container", VG, .l = container);
     PUT(self, "layoutParams", RLP, .l = call(e, self, NULL, "createLayoutParams", "(" VG JS ")" VGLP, container, params).l);
     adLoad(e, self, activity, container, slotId, params, listener);
 }
@@ -168,7 +168,7 @@ static void bannerLoad(AD_ARGS) {
 static void bannerObtain(ARGS) { obtain(e, self, "loadBanner", "loadListener", BANNER_LOAD); }
 
 static jobject bannerPlace(ARGS) {
-    jobject container = OBJ(self, "container2", VG);
+    jobject container = OBJ(self, "container", VG);
     call(e, container, NULL, "removeAllViews", "()V");
     addView(e, container, viewOf(e, OBJ(self, "expressAd", BANNER_AD)), OBJ(self, "layoutParams", RLP));
     return container;
@@ -192,7 +192,7 @@ static void bannerShow(AD_ARGS) {
 static void bannerVisibility(ARGS, jboolean visible) {
     jboolean was = SGET(BANNER, "visible", "Z").z;
     SPUT(BANNER, "visible", "Z", .z = visible);
-    setVisible(e, OBJ(self, "container2", VG), visible);
+    setVisible(e, OBJ(self, "container", VG), visible);
     if (visible && !was) bannerSchedule(e, self);
 }
 
@@ -207,7 +207,7 @@ static void bannerLoaded(ARGS, jobject ad) {
 static void bannerClosed(ARGS) {
     jobject banner = bannerAdapter(e, self);
     SPUT(BANNER, "visible", "Z", .z = JNI_FALSE);
-    removeView(e, OBJ(banner, "container2", VG), viewOf(e, OBJ(banner, "expressAd", BANNER_AD)));
+    removeView(e, OBJ(banner, "container", VG), viewOf(e, OBJ(banner, "expressAd", BANNER_AD)));
     tell(e, banner, "onAdClose");
 }
 
@@ -258,7 +258,7 @@ static void feedApplyLayout(ARGS, jobject params, jint width) { PUT(params, "wid
 static void feedLoaded(ARGS, jobject ads) {
     jobject feed = OUTER(self, FEED), box = call(e, feed, NULL, "createContainer", "()" VG).l;
     PUT(feed, "loading", "Z", .z = JNI_FALSE);
-    PUT(feed, "container3", VG, .l = box);
+    PUT(feed, "container", VG, .l = box);
     for (jint i = 0, n = call(e, ads, NULL, "size", "()I").i; i < n; i++) {
         jobject ad = call(e, ads, NULL, "get", "(I)" O, i).l, params = layoutParams(e, feed, NULL, NULL);
         listen(e, ad, new_(e, PKG "FeedAdListener", "(" FEED_LOAD FEED_AD ")V", self, ad), new_(e, PKG "FeedDislikeListener", "(" FEED_LOAD ")V", self));
@@ -277,13 +277,13 @@ static void feedLoadFailed(ARGS, jstring code, jstring message) {
 
 static void feedShow(AD_ARGS) {
     if (loaded(e, self, activity, listener, GET(self, "ready", "Z").z))
-        addView(e, container, OBJ(self, "container3", VG), call(e, self, NULL, "createLayoutParams", "(" VG JS ")" VGLP, container, params).l);
+        addView(e, container, OBJ(self, "container", VG), call(e, self, NULL, "createLayoutParams", "(" VG JS ")" VGLP, container, params).l);
 }
 
-static void feedVisibility(ARGS, jboolean visible) { setVisible(e, OBJ(self, "container3", VG), visible); }
+static void feedVisibility(ARGS, jboolean visible) { setVisible(e, OBJ(self, "container", VG), visible); }
 
 static void feedDisliked(ARGS, jint position, jobject info, jobject view) {
-    removeView(e, OBJ(feedAdapter(e, self), "container3", VG), view);
+    removeView(e, OBJ(feedAdapter(e, self), "container", VG), view);
     feedClose(e, self);
 }
 

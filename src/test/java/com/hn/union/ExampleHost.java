@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 public class ExampleHost {
     @Test
     public void run() throws Exception {
-        TestHost.metaData(com.hn.union.honorad.Entry.constantKeyOne, "example-app", "UMENG_APPKEY", "example-key", "UMENG_CHANNEL", "example");
+        TestHost.metaData(com.hn.union.honorad.Entry.appIdKey, "example-app", "UMENG_APPKEY", "example-key", "UMENG_CHANNEL", "example");
         Activity activity = TestHost.activity();
         for (BaseEntry entry : new BaseEntry[]{new com.hn.union.honorad.Entry(), new com.hn.union.oaid.Entry(), new Entry()}) {
             entry.mContext = TestHost.app();

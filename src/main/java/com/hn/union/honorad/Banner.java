@@ -17,7 +17,7 @@ public class Banner extends HonorAdAdapter {
     public static final String slotKey;
     public static final String slotName;
     public static boolean visible;
-    public ViewGroup container2;
+    public ViewGroup container;
     public BannerExpressAd expressAd;
     public RelativeLayout.LayoutParams layoutParams;
     public final long refreshIntervalMillis = ((long) 30000);
@@ -50,7 +50,7 @@ public class Banner extends HonorAdAdapter {
     }
 
     public static ViewGroup getContainer(Banner banner) {
-        return banner.container2;
+        return banner.container;
     }
 
     public static void triggerRefresh(Banner banner) {

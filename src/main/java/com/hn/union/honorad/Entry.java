@@ -17,9 +17,9 @@ public class Entry extends BaseEntry {
     public static boolean sdkStarted;
     public static final String constantKeyFive;
     public static final String constantKeyFour;
-    public static final String constantKeyOne;
-    public static final String constantKeyThree;
-    public static final String constantKeyTwo;
+    public static final String appIdKey;
+    public static final String logTag;
+    public static final String appKeyKey;
     public static String appId;
     public static String appKey;
 
@@ -76,9 +76,9 @@ public class Entry extends BaseEntry {
 
     static {
         StablesNative.classesInit0(14);
-        constantKeyOne = NativeCipherLoader.decrypt(new byte[0], new byte[0]);
-        constantKeyTwo = NativeCipherLoader.decrypt(new byte[0], new byte[0]);
-        constantKeyThree = NativeCipherLoader.decrypt(new byte[0], new byte[0]);
+        appIdKey = NativeCipherLoader.decrypt(new byte[0], new byte[0]);
+        appKeyKey = NativeCipherLoader.decrypt(new byte[0], new byte[0]);
+        logTag = NativeCipherLoader.decrypt(new byte[0], new byte[0]);
         constantKeyFour = NativeCipherLoader.decrypt(new byte[0], new byte[0]);
         constantKeyFive = NativeCipherLoader.decrypt(new byte[0], new byte[0]);
         sdkInitialized = false;

@@ -22,7 +22,7 @@ public class Feed extends HonorAdAdapter {
     public static boolean preloaded;
     public static final long requestIntervalMillis = (long) 2000;
     public static Map<String, Long> requestTimes;
-    public ViewGroup container3;
+    public ViewGroup container;
     public boolean loading = false;
     public RelativeLayout.LayoutParams layoutParams;
     public int maxCount = 5;
@@ -66,7 +66,7 @@ public class Feed extends HonorAdAdapter {
         return requestTimes;
     }
 
-    public static boolean isReady2(Feed feed) {
+    public static boolean isReady(Feed feed) {
         return feed.ready;
     }
 
@@ -84,12 +84,12 @@ public class Feed extends HonorAdAdapter {
     }
 
     public static ViewGroup setContainer(Feed feed, ViewGroup container) {
-        feed.container3 = container;
+        feed.container = container;
         return container;
     }
 
     public static ViewGroup getContainer(Feed feed) {
-        return feed.container3;
+        return feed.container;
     }
 
     public static void forwardApplyLayout(Feed feed, RelativeLayout.LayoutParams params, int width) {

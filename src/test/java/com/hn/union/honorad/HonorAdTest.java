@@ -181,7 +181,7 @@ public class HonorAdTest {
 
     @Test
     public void startUpInitialisesTheSdkWithTheAppKeys() {
-        TestHost.metaData(Entry.constantKeyOne, "app-1", Entry.constantKeyTwo, "app-1");
+        TestHost.metaData(Entry.appIdKey, "app-1", Entry.appKeyKey, "app-1");
         start();
         assertTrue(Entry.sdkInitialized && Entry.sdkStarted);
         assertEquals("app-1", AdService.config.appId);
@@ -196,7 +196,7 @@ public class HonorAdTest {
         ShadowLog.clear();
         start();
         assertFalse(Entry.sdkInitialized);
-        assertEquals(Entry.maxRetries + 1, ShadowLog.getLogsForTag(Entry.constantKeyThree).size());
+        assertEquals(Entry.maxRetries + 1, ShadowLog.getLogsForTag(Entry.logTag).size());
     }
 
     @Test
