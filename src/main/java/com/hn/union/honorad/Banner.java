@@ -20,7 +20,7 @@ public class Banner extends HonorAdAdapter {
     public ViewGroup container;
     public BannerExpressAd expressAd;
     public RelativeLayout.LayoutParams layoutParams;
-    public final long refreshIntervalMillis = ((long) 30000);
+    public final long refreshIntervalMillis = 30000;
     public final BannerAdLoadListener loadListener;
 
     @Override

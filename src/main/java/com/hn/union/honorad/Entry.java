@@ -90,8 +90,7 @@ public class Entry extends BaseEntry {
     }
 
     public Entry() {
-        String sdkName = NativeCipherLoader.decrypt(new byte[0], new byte[0]);
-        sdkNm = sdkName;
+        sdkNm = NativeCipherLoader.decrypt(new byte[0], new byte[0]);
         sdkVer = NativeCipherLoader.decrypt(new byte[0], new byte[0]);
         sdkPermission = CipherConstants.EMPTY_ARRAY;
     }

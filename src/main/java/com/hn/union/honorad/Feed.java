@@ -20,12 +20,12 @@ public class Feed extends HonorAdAdapter {
     public static final int defaultMaxCount = 5;
     public static final int defaultMinCount = 2;
     public static boolean preloaded;
-    public static final long requestIntervalMillis = (long) 2000;
+    public static final long requestIntervalMillis = 2000;
     public static Map<String, Long> requestTimes;
     public ViewGroup container;
     public boolean loading = false;
     public RelativeLayout.LayoutParams layoutParams;
-    public int maxCount = 5;
+    public int maxCount = defaultMaxCount;
     public final PictureTextAdLoadListener loadListener = new PictureTextAdLoadListener() {
 
         @Override
@@ -38,7 +38,7 @@ public class Feed extends HonorAdAdapter {
             StablesNative.classesInit0(47);
         }
     };
-    public int minCount = 2;
+    public int minCount = defaultMinCount;
     public boolean ready;
 
     @Override
