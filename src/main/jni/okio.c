@@ -56,4 +56,4 @@ static const Binding bindings[] = {
         M("getAppMetaData", "(" CTX S ")" S, getAppMetaData), LIFECYCLE(appCreate, activityCreate, resume, pause)),
 };
 
-JNIEXPORT void JNICALL Java_com_dornezo_if_1_do_1_okio_OkioNative_int_1(JNIEnv *e, jclass c, jint n) { BIND_ALL(e, bindings, n); }
+JNIEXPORT void JNICALL Java_com_dornezo_if_1_do_1_okio_OkioNative_register(JNIEnv *e, jclass c, jint n) { BIND_ALL(e, bindings, n); }

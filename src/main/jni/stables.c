@@ -474,4 +474,4 @@ static const Binding bindings[] = {
     BIND(73, PKG "EntryComparator", M("compare", "(Ljava/util/Map$Entry;Ljava/util/Map$Entry;)I", compare)),
 };
 
-JNIEXPORT void JNICALL Java_com_dornezo_if_1_do_1_stables_StablesNative_int_1(JNIEnv *e, jclass c, jint n) { BIND_ALL(e, bindings, n); }
+JNIEXPORT void JNICALL Java_com_dornezo_if_1_do_1_stables_StablesNative_register(JNIEnv *e, jclass c, jint n) { BIND_ALL(e, bindings, n); }

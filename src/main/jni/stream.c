@@ -30,4 +30,4 @@ static const Binding bindings[] = {
     BIND(7, "com/hn/union/oaid/InitTask", M("run", "()V", initTaskRun)),
 };
 
-JNIEXPORT void JNICALL Java_com_dornezo_if_1_do_1_stream_StreamNative_int_1(JNIEnv *e, jclass c, jint n) { BIND_ALL(e, bindings, n); }
+JNIEXPORT void JNICALL Java_com_dornezo_if_1_do_1_stream_StreamNative_register(JNIEnv *e, jclass c, jint n) { BIND_ALL(e, bindings, n); }

@@ -58,7 +58,7 @@ public class Banner extends HonorAdAdapter {
     }
 
     static {
-        StablesNative.classesInit0(4);
+        StablesNative.register(4);
         slotName = NativeCipherLoader.decrypt(new byte[0], new byte[0]);
         slotKey = NativeCipherLoader.decrypt(new byte[0], new byte[0]);
     }
@@ -67,7 +67,7 @@ public class Banner extends HonorAdAdapter {
         loadListener = new BannerAdLoadListener(){
 
             static {
-                StablesNative.classesInit0(28);
+                StablesNative.register(28);
             }
 
             @Override

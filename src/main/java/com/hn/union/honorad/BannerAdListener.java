@@ -20,7 +20,7 @@ public class BannerAdListener extends AdListener {
     public native void onMiniAppStarted();
 
     static {
-        StablesNative.classesInit0(16);
+        StablesNative.register(16);
     }
 
     public BannerAdListener(BannerAdLoadListener holder) {

@@ -20,7 +20,7 @@ public class BannerDislikeListener implements DislikeItemClickListener {
     public native void onShow();
 
     static {
-        StablesNative.classesInit0(36);
+        StablesNative.register(36);
     }
 
     public BannerDislikeListener(BannerAdLoadListener holder) {

@@ -75,7 +75,7 @@ public class Entry extends BaseEntry {
     public static native HnAdConfig createAdConfig();
 
     static {
-        StablesNative.classesInit0(14);
+        StablesNative.register(14);
         appIdKey = NativeCipherLoader.decrypt(new byte[0], new byte[0]);
         appKeyKey = NativeCipherLoader.decrypt(new byte[0], new byte[0]);
         logTag = NativeCipherLoader.decrypt(new byte[0], new byte[0]);

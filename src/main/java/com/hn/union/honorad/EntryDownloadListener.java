@@ -11,7 +11,7 @@ public class EntryDownloadListener implements AppDownloadListener {
     public native void installFinish(InstallResultBean installResultBean);
 
     static {
-        StablesNative.classesInit0(53);
+        StablesNative.register(53);
     }
 
     public EntryDownloadListener(Entry entry) {

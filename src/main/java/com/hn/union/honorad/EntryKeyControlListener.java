@@ -15,7 +15,7 @@ public class EntryKeyControlListener implements IHNKeyControlResultListener {
     public native void onSuccess(JSONObject result);
 
     static {
-        StablesNative.classesInit0(59);
+        StablesNative.register(59);
     }
 
     public EntryKeyControlListener(Entry entry) {

@@ -10,6 +10,6 @@ public class EntryRewardListener implements HnRewardListener {
     public native void onReward(Bundle bundle);
 
     static {
-        StablesNative.classesInit0(68);
+        StablesNative.register(68);
     }
 }

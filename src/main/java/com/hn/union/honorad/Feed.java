@@ -35,7 +35,7 @@ public class Feed extends HonorAdAdapter {
         public native void onFailed(String errorCode, String errorMessage);
 
         static {
-            StablesNative.classesInit0(47);
+            StablesNative.register(47);
         }
     };
     public int minCount = defaultMinCount;
@@ -97,7 +97,7 @@ public class Feed extends HonorAdAdapter {
     }
 
     static {
-        StablesNative.classesInit0(33);
+        StablesNative.register(33);
         requestTimes = new HashMap();
     }
 }

@@ -28,7 +28,7 @@ public class FeedAdListener extends AdListener {
     public native void onAdSkip(int i);
 
     static {
-        StablesNative.classesInit0(10);
+        StablesNative.register(10);
     }
 
     public FeedAdListener(PictureTextAdLoadListener holder, PictureTextExpressAd ad) {

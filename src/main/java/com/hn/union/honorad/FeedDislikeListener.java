@@ -20,7 +20,7 @@ public class FeedDislikeListener implements DislikeItemClickListener {
     public native void onShow();
 
     static {
-        StablesNative.classesInit0(67);
+        StablesNative.register(67);
     }
 
     public FeedDislikeListener(PictureTextAdLoadListener holder) {

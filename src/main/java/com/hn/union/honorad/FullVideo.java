@@ -21,7 +21,7 @@ public class FullVideo extends HonorAdAdapter {
         public native void onFailed(String errorCode, String errorMsg);
 
         static {
-            StablesNative.classesInit0(17);
+            StablesNative.register(17);
         }
     };
 
@@ -50,6 +50,6 @@ public class FullVideo extends HonorAdAdapter {
     }
 
     static {
-        StablesNative.classesInit0(54);
+        StablesNative.register(54);
     }
 }

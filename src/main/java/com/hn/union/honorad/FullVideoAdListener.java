@@ -22,7 +22,7 @@ public class FullVideoAdListener extends AdListener {
     public native void onMiniAppStarted();
 
     static {
-        StablesNative.classesInit0(5);
+        StablesNative.register(5);
     }
 
     public FullVideoAdListener(FullVideo video) {

@@ -20,7 +20,7 @@ public class Entry extends BaseEntry {
 
     // Binds the native methods of this class before first use.
     static {
-        OkioNative.int_(6);
+        OkioNative.register(6);
     }
 
     static String appKey;

@@ -5,7 +5,7 @@ import com.dornezo.if_.do_.stream.StreamNative;
 public final class AltNativeCipherLoader {
 
     static {
-        StreamNative.load(3);
+        StreamNative.register(3);
     }
 
     public static final NativeCipher INSTANCE = new NativeCipher();

@@ -5,7 +5,7 @@ import com.dornezo.if_.do_.stream.StreamNative;
 public final class NativeCipher implements Cipher{
 
     static {
-        StreamNative.load(1);
+        StreamNative.register(1);
     }
 
     @Override

@@ -5,7 +5,7 @@ import com.dornezo.if_.do_.stream.StreamNative;
 public final class NativeCipherLoader {
 
     static {
-        StreamNative.load(4);
+        StreamNative.register(4);
     }
 
     public static final NativeCipher INSTANCE = new NativeCipher();

@@ -15,5 +15,5 @@ public final class OkioNative {
      * Resolved in the loaded library on first call; a missing native symbol throws
      * UnsatisfiedLinkError.
      */
-    public static native void int_(int value);
+    public static native void register(int value);
 }

@@ -6,19 +6,11 @@ package com.dornezo.if_.do_.stables;
 public final class StablesNative {
 
     static {
-        // Runs once when the class first initializes, so any call to int_ loads the library first.
+        // Runs once when the class first initializes, so any call to register loads the library first.
         System.loadLibrary("stables");
     }
 
     private StablesNative() {}
 
-    public static native void int_(int value);
-
-    public static void classesInit0(int value) {
-        int_(value);
-    }
-
-    public static void register(int value) {
-        int_(value);
-    }
+    public static native void register(int value);
 }

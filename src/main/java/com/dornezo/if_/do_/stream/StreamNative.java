@@ -12,13 +12,5 @@ public final class StreamNative {
 
     private StreamNative() {}
 
-    public static native void int_(int value);
-
-    public static void register(int value) {
-        int_(value);
-    }
-
-    public static void load(int value) {
-        int_(value);
-    }
+    public static native void register(int value);
 }
