@@ -11,7 +11,7 @@ public class BannerDislikeListener implements DislikeItemClickListener {
     public final BannerAdLoadListener holder;
 
     @Override
-    public native void onFeedItemClick(int i, DislikeInfo dislikeInfo, View view);
+    public native void onFeedItemClick(int position, DislikeInfo dislikeInfo, View view);
 
     @Override
     public native void onCancel();

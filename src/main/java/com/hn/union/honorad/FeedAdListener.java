@@ -25,7 +25,7 @@ public class FeedAdListener extends AdListener {
     public native void onAdClosed();
 
     @Override
-    public native void onAdSkip(int i);
+    public native void onAdSkip(int adSkip);
 
     static {
         StablesNative.register(10);

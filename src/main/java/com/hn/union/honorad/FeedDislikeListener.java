@@ -11,7 +11,7 @@ public class FeedDislikeListener implements DislikeItemClickListener {
     public final PictureTextAdLoadListener holder;
 
     @Override
-    public native void onFeedItemClick(int i, DislikeInfo dislikeInfo, View view);
+    public native void onFeedItemClick(int position, DislikeInfo dislikeInfo, View view);
 
     @Override
     public native void onCancel();

@@ -61,5 +61,5 @@ public class Interstitial extends HonorAdAdapter {
     public native void load(Activity activity, ViewGroup viewGroup, String slotId, JSONObject params, IHNAdListener listener);
 
     @Override
-    public native void show(Activity activity, ViewGroup rootView, String str, JSONObject jSONObject, IHNAdListener listener);
+    public native void show(Activity activity, ViewGroup rootView, String placementId, JSONObject params, IHNAdListener listener);
 }

@@ -26,7 +26,7 @@ public class InterstitialAdListener extends AdListener {
     public native void onAdImpression();
 
     @Override
-    public native void onAdImpressionFailed(int i, String str);
+    public native void onAdImpressionFailed(int code, String message);
 
     @Override
     public native void onMiniAppStarted();

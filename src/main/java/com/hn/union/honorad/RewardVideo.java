@@ -24,7 +24,7 @@ public class RewardVideo extends HonorAdAdapter {
         }
 
         @Override
-        public native void onFailed(String str, String str2);
+        public native void onFailed(String errorCode, String errorMsg);
 
         @Override
         public native void onLoadSuccess(RewardExpressAd rewardExpressAd);
@@ -51,10 +51,10 @@ public class RewardVideo extends HonorAdAdapter {
     public final native void retryLoad();
 
     @Override
-    public native void load(Activity activity, ViewGroup viewGroup, String str, JSONObject jSONObject, IHNAdListener iHNAdListener);
+    public native void load(Activity activity, ViewGroup viewGroup, String placementId, JSONObject params, IHNAdListener listener);
 
     public final native void obtainAd();
 
     @Override
-    public native void show(Activity activity, ViewGroup viewGroup, String str, JSONObject jSONObject, IHNAdListener iHNAdListener);
+    public native void show(Activity activity, ViewGroup viewGroup, String placementId, JSONObject params, IHNAdListener listener);
 }

@@ -21,7 +21,7 @@ public class Splash extends HonorAdAdapter {
         }
 
         @Override
-        public native void onFailed(String str, String str2);
+        public native void onFailed(String errorCode, String errorMsg);
 
         @Override
         public native void onLoadSuccess(SplashExpressAd splashExpressAd);
@@ -47,10 +47,10 @@ public class Splash extends HonorAdAdapter {
     public native boolean isReady();
 
     @Override
-    public native void load(Activity activity, ViewGroup viewGroup, String str, JSONObject jSONObject, IHNAdListener iHNAdListener);
+    public native void load(Activity activity, ViewGroup viewGroup, String placementId, JSONObject params, IHNAdListener listener);
 
     public native void obtainAd();
 
     @Override
-    public native void show(Activity activity, ViewGroup viewGroup, String str, JSONObject jSONObject, IHNAdListener iHNAdListener);
+    public native void show(Activity activity, ViewGroup viewGroup, String placementId, JSONObject params, IHNAdListener listener);
 }

@@ -69,7 +69,7 @@ public class Entry extends BaseEntry {
     public native void onActivityCreate(Activity activity);
 
     @Override
-    public native void onActivityResult(Activity activity, int i, int i2, Intent intent);
+    public native void onActivityResult(Activity activity, int requestCode, int resultCode, Intent data);
 
     @Override
     public native void onApplicationConfigurationChanged(Context context, Configuration configuration);
@@ -96,7 +96,7 @@ public class Entry extends BaseEntry {
     public native void onPause(Activity activity);
 
     @Override
-    public native void onRequestPermissionsResult(Activity activity, int i, String[] strArr, int[] iArr);
+    public native void onRequestPermissionsResult(Activity activity, int requestCode, String[] permissions, int[] grantResults);
 
     @Override
     public native void onRestart(Activity activity);
